@@ -35,16 +35,17 @@ public class ZoneSchAdapter extends ArrayAdapter<ZoneSch>
 	 
 	 //SCHEDULE ON TIME+WEEKDAY
 	 String brief = new ConvertTime().getString(zoneSchList.get(position).m_StartHr, zoneSchList.get(position).m_startMin) + " On ";
-	 // Weekday 0 is Monday through 6 for Sunday; any other value leaves the text ending in " On ".
+	 // Weekday 0 is All, 1 is Monday through 7 for Sunday, as ZoneSch defines it; any other value leaves the text ending in " On ".
 	 switch(zoneSchList.get(position).m_weekday)
 	 {
-		case 0: brief += "Mon"; break;
-		case 1: brief += "Tue"; break;		
-		case 2: brief += "Wed"; break;		
-		case 3: brief += "Thr"; break;		
-		case 4: brief += "Fri"; break;		
-		case 5: brief += "Sat"; break;		
-		case 6: brief += "Sun"; break;
+		case 0: brief += "All"; break;
+		case 1: brief += "Mon"; break;
+		case 2: brief += "Tue"; break;		
+		case 3: brief += "Wed"; break;		
+		case 4: brief += "Thr"; break;		
+		case 5: brief += "Fri"; break;		
+		case 6: brief += "Sat"; break;		
+		case 7: brief += "Sun"; break;
 		default: break;
 	}
 	TextView textScheduleType = (TextView)listView.findViewById(R.id.textZoneSchStartTime);
