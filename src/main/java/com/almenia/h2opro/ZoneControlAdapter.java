@@ -141,7 +141,11 @@ public class ZoneControlAdapter extends ArrayAdapter<Zone> {
 		
 	    
 		// Show the flow meter state
-		if(zoneList.get(position).m_isFlowMeterDetectPending)
+		if(zoneList.get(position).m_Type == 6)
+		{
+			// An unused zone keeps the controls hidden above
+		}
+		else if(zoneList.get(position).m_isFlowMeterDetectPending)
 		{
 			// If valves are on and detect state is pending, just show the spinning progress bar
 			if( zoneList.get(position).m_isZoneRunning)
