@@ -94,10 +94,12 @@ public class MainActivityTest {
         assertEquals("Garage", text(row, R.id.textDeviceName));
         assertEquals("", text(row, R.id.textDeviceAccessible));
         assertEquals(R.drawable.wireless_signal_green_32, image(row, R.id.imageAccessible));
-        assertEquals("Saved", text(row(R.id.listDevices, 2), R.id.textDeviceAccessible));
-        assertEquals(R.drawable.wifi_off_red_32, image(row(R.id.listDevices, 2), R.id.imageAccessible));
-        assertEquals("Saved", text(row(R.id.listDevices, 0), R.id.textDeviceAccessible));
-        assertEquals(R.drawable.question_mark_32_blue, image(row(R.id.listDevices, 0), R.id.imageAccessible));
+        View offlineRow = row(R.id.listDevices, 2);
+        assertEquals("Saved", text(offlineRow, R.id.textDeviceAccessible));
+        assertEquals(R.drawable.wifi_off_red_32, image(offlineRow, R.id.imageAccessible));
+        View unknownRow = row(R.id.listDevices, 0);
+        assertEquals("Saved", text(unknownRow, R.id.textDeviceAccessible));
+        assertEquals(R.drawable.question_mark_32_blue, image(unknownRow, R.id.imageAccessible));
 
         row.findViewById(R.id.imageButtonDeleteDevice).performClick();
         clickDialog(DialogInterface.BUTTON_NEGATIVE);
