@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -244,15 +245,15 @@ public class Zone {
 			  GSC += "0,";
 		  }
 		  
-		  GSC += String.format("%.4f,",getEvapoCoefficient());
-		  GSC += String.format("%.2f,", getRZWWS_mm());
-		  GSC += String.format("%.2f,",m_waterSense.moistureBalance_mm);
-		  GSC += String.format("%.3f,",((double)m_waterSense.wateringEfficiency_prct)/100);
+		  GSC += String.format(Locale.US, "%.4f,",getEvapoCoefficient());
+		  GSC += String.format(Locale.US, "%.2f,", getRZWWS_mm());
+		  GSC += String.format(Locale.US, "%.2f,",m_waterSense.moistureBalance_mm);
+		  GSC += String.format(Locale.US, "%.3f,",((double)m_waterSense.wateringEfficiency_prct)/100);
 		  // Converts square feet to square metres. 1000 sq ft is sent as 92.902.
-		  GSC += String.format("%.3f,",m_waterSense.area_sqft/10.764);
-		  GSC += String.format("%.3f,",((double)m_waterSense.waterSenseAdjust_prct)/100);
+		  GSC += String.format(Locale.US, "%.3f,",m_waterSense.area_sqft/10.764);
+		  GSC += String.format(Locale.US, "%.3f,",((double)m_waterSense.waterSenseAdjust_prct)/100);
 		  // %.0f rounds to whole minutes, so 13.9 is sent as 14.
-		  GSC += String.format("%.0f",getMaxRunTime_min());
+		  GSC += String.format(Locale.US, "%.0f",getMaxRunTime_min());
 		  
 		  return GSC;
 	  }
@@ -300,11 +301,11 @@ public class Zone {
 		  // WaterSense decides what each number means. Slope, shade and enhanced depletion go as
 		  // fractions.
 		  String GSC = "SWP,"+m_iDeviceZoneIndex+",";  
-		  GSC += String.format("%d,",getSoilTextureIndex());
-		  GSC += String.format("%d,",getVegetationIndex());
+		  GSC += String.format(Locale.US, "%d,",getSoilTextureIndex());
+		  GSC += String.format(Locale.US, "%d,",getVegetationIndex());
 		  
-		  GSC += String.format("%.4f,",((double)m_waterSense.areaSlope_prct/100.0));
-		  GSC += String.format("%.4f,",((double)m_waterSense.areaShade_prct/100.0));
+		  GSC += String.format(Locale.US, "%.4f,",((double)m_waterSense.areaSlope_prct/100.0));
+		  GSC += String.format(Locale.US, "%.4f,",((double)m_waterSense.areaShade_prct/100.0));
 		  
 		  if( m_waterSense.m_waterSenseEnhanced.isEnhancedMode)
 		  {
@@ -315,9 +316,9 @@ public class Zone {
 			  GSC += "0,";
 		  }
 		  
-		  GSC += String.format("%.4f,",((double)m_waterSense.m_waterSenseEnhanced.allowableDepletion_prct/100.0));
-		  GSC += String.format("%.3f,",m_waterSense.m_waterSenseEnhanced.availableWater);
-		  GSC += String.format("%.3f",m_waterSense.m_waterSenseEnhanced.rootZoneDepth_mm);
+		  GSC += String.format(Locale.US, "%.4f,",((double)m_waterSense.m_waterSenseEnhanced.allowableDepletion_prct/100.0));
+		  GSC += String.format(Locale.US, "%.3f,",m_waterSense.m_waterSenseEnhanced.availableWater);
+		  GSC += String.format(Locale.US, "%.3f",m_waterSense.m_waterSenseEnhanced.rootZoneDepth_mm);
 		  
  		  return GSC;
 	  }
@@ -327,7 +328,7 @@ public class Zone {
 	  {
 		  String GSC = "SAF,"+m_iDeviceZoneIndex+",";  
 		  // Sends the learned average rate with two decimals, 5.00 by default.
-		  GSC += String.format("%.2f", m_AvgFlowRateLearn_GalPerMin);
+		  GSC += String.format(Locale.US, "%.2f", m_AvgFlowRateLearn_GalPerMin);
 		  return GSC;
 	  }
 	  

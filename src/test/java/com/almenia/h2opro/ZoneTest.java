@@ -97,4 +97,18 @@ public class ZoneTest {
         assertEquals("SZN,3,Front Lawn", m_zone.getSZNCmdString());
         assertEquals("SZT,3,5", m_zone.getSZTCmdString());
     }
+
+    @Test
+    public void commandsKeepDecimalPointsInACommaLocale() {
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            m_zone.m_waterSense.m_waterSenseEnhanced.isEnhancedMode = true;
+            m_zone.m_waterSense.m_waterSenseEnhanced.cropCoefficient = 0.8;
+            assertEquals("SWS,3,0,0.8000,0.00,0.00,0.750,92.902,1.000,20", m_zone.getSWSCmdString());
+            assertEquals("SWP,3,0,0,0.0000,0.0000,1,0.0000,0.000,0.000", m_zone.getSWPCmdString());
+            assertEquals("SAF,3,5.00", m_zone.getSAFCmdString());
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
+    }
 }
