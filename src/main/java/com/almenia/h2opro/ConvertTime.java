@@ -10,7 +10,7 @@ public class ConvertTime {
     public String getString(int _Hour24,int _Minute)
     {
         int iHour = _Hour24;
-        boolean isAM = false;
+        boolean isPM = false;
         if (iHour == 0)
         {
             iHour = 12;
@@ -18,9 +18,7 @@ public class ConvertTime {
         else {
             //Record if in PM or AM
             if (iHour > 11) {
-                // Despite its name, isAM is true for hours 12-23, and the return below reads it as
-                // "PM".
-                isAM = true;
+                isPM = true;
             }
             //Transform the 24 hour value into an am/pm value
             if (iHour > 12) {
@@ -34,10 +32,9 @@ public class ConvertTime {
         //Cases to handle: 3:5 ==>3:05 and 3:0 ==>3:00
         if (_Minute < 10)
         {
-            String sTemp = "0" + Integer.toString(_Minute);
-            sMinute = sTemp;
+            sMinute = "0" + sMinute;
         }
-        return sHour+":"+sMinute+" "+((isAM)? "PM":"AM");
+        return sHour+":"+sMinute+" "+((isPM)? "PM":"AM");
     }
     //Generate the hour and minutes from a String
     public int[] getHourMin(String _time)
