@@ -124,7 +124,7 @@ public class Zone {
 
 			if( veg.isGrass)
 			{
-				double fShadeRatio = (double)m_waterSense.areaShade_prct / 100.0;
+				double fShadeRatio = m_waterSense.areaShade_prct / 100.0;
 				// Shade lowers only grass coefficients. Example: 40% shade gives a ratio of 0.4
 				// and a factor of (100 - 50*0.4*87.738/100)/100 = 0.8245, so 0.84 becomes about
 				// 0.693.
@@ -146,7 +146,7 @@ public class Zone {
 	  {
 		   WaterSense.Vegetation  vegetation = m_waterSense.vegetationTable.get(m_waterSense.vegetation);
 		   // Table depths are in millimetres. For example, 254 mm / 25.4 = 10 inches.
-		   return ((double)(vegetation.rootDepth_mm) / 25.4);
+		   return vegetation.rootDepth_mm / 25.4;
 	  }
 
 	  public double getAllowableDepletion_prct()
@@ -304,8 +304,8 @@ public class Zone {
 		  GSC += String.format(Locale.US, "%d,",getSoilTextureIndex());
 		  GSC += String.format(Locale.US, "%d,",getVegetationIndex());
 		  
-		  GSC += String.format(Locale.US, "%.4f,",((double)m_waterSense.areaSlope_prct/100.0));
-		  GSC += String.format(Locale.US, "%.4f,",((double)m_waterSense.areaShade_prct/100.0));
+		  GSC += String.format(Locale.US, "%.4f,",m_waterSense.areaSlope_prct/100.0);
+		  GSC += String.format(Locale.US, "%.4f,",m_waterSense.areaShade_prct/100.0);
 		  
 		  if( m_waterSense.m_waterSenseEnhanced.isEnhancedMode)
 		  {
@@ -316,7 +316,7 @@ public class Zone {
 			  GSC += "0,";
 		  }
 		  
-		  GSC += String.format(Locale.US, "%.4f,",((double)m_waterSense.m_waterSenseEnhanced.allowableDepletion_prct/100.0));
+		  GSC += String.format(Locale.US, "%.4f,",m_waterSense.m_waterSenseEnhanced.allowableDepletion_prct/100.0);
 		  GSC += String.format(Locale.US, "%.3f,",m_waterSense.m_waterSenseEnhanced.availableWater);
 		  GSC += String.format(Locale.US, "%.3f",m_waterSense.m_waterSenseEnhanced.rootZoneDepth_mm);
 		  
