@@ -25,8 +25,7 @@ public class WeatherCondition {
         // Returns true only for a listed code: 1-8, 11-26 or 29-44. Otherwise it returns false and
         // m_iImageResourceID is left as it was, which is 0 from the constructor or an earlier
         // match.
-        boolean bIconFoundImageRc;
-        bIconFoundImageRc = false;
+        boolean bIconFoundImageRc = false;
         // matches() tests the whole string as a regex. So "1" does not match "11", and "01" or
         // padded text matches nothing. None of these codes contain regex metacharacters, so each
         // test is an exact comparison.
