@@ -48,8 +48,8 @@ public class ZoneSchAdapter extends ArrayAdapter<ZoneSch>
 		case 7: brief += "Sun"; break;
 		default: break;
 	}
-	TextView textScheduleType = (TextView)listView.findViewById(R.id.textZoneSchStartTime);
-	 textScheduleType.setText(brief);
+	TextView textScheduleStartTime = (TextView)listView.findViewById(R.id.textZoneSchStartTime);
+	 textScheduleStartTime.setText(brief);
 	 	 
 	 //REPEAT BOX TEXT
 	 String repeatEvery = "Every " + zoneSchList.get(position).m_repeatHrs + " Hours";
