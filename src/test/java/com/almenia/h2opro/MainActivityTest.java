@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Locale;
 
-//Each screen job as the app joins it: MainActivity's lists, filled and redrawn, read row by row
+//Each screen as the app joins it: MainActivity's lists, filled and redrawn, read row by row
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
